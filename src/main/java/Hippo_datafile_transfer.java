@@ -1,5 +1,6 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.ArrayList;
@@ -13,6 +14,9 @@ public class Hippo_datafile_transfer {
 	public static void main(String[] args) {
 		
 		String folder = "C:\\Users\\researcher\\Desktop\\HIV project\\Hippo\\";
+		if (args.length > 0){
+			folder = args[0]+File.separator;
+		}
 		String input_datafile = folder+"9_vars.intra_freq.txt";
 		String output_datafile = folder+"9_vars.intra_freq_datafile";	
 		transfer_datafile(input_datafile, output_datafile);

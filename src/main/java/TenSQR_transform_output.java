@@ -1,5 +1,6 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.ArrayList;
@@ -16,6 +17,9 @@ public class TenSQR_transform_output {
 	public static void main(String[] args) {
 		
 		String folder = "C:\\Users\\researcher\\Desktop\\HIV project\\TenSQR\\";
+		if (args.length > 0){
+			folder = args[0]+File.separator;
+		}
 		
 		String reference_file = folder+"genome_p2.fasta";
 		
