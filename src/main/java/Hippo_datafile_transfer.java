@@ -3,6 +3,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -23,10 +24,8 @@ public class Hippo_datafile_transfer {
 	}
 	
 	public static void transfer_datafile(String input_datafile, String output_datafile){
-		try{
-			
-			BufferedReader br_file = new BufferedReader (new FileReader(input_datafile));
-			BufferedWriter bw_file = new BufferedWriter (new FileWriter(output_datafile));	
+		try(BufferedReader br_file = new BufferedReader (new FileReader(input_datafile));
+			BufferedWriter bw_file = new BufferedWriter (new FileWriter(output_datafile))){
 			
 			ArrayList<ArrayList<String>> loci_reads_listlist = new ArrayList<ArrayList<String>>();
 			
@@ -56,13 +55,13 @@ public class Hippo_datafile_transfer {
 				bw_file.write(String.valueOf(poolsize)+" ");
 				
 				for(int j = 0; j< loci_reads_listlist.size()-1; j++){
-					// Frequencies are scaled by 100 and truncated, so 0.257 becomes 25.
-					each_loci = Double.parseDouble(loci_reads_listlist.get(j).get(i))*100;
+					// Frequencies are scaled by 100 in decimal, then truncated, so 0.257 becomes 25 and 0.29 becomes 29.
+					each_loci = new BigDecimal(loci_reads_listlist.get(j).get(i).trim()).movePointRight(2).doubleValue();
 					each_loci_int = (int)each_loci;
 					
 					bw_file.write(String.valueOf(each_loci_int)+" ");
 				}
-				each_loci = Double.parseDouble(loci_reads_listlist.get(loci_reads_listlist.size()-1).get(i))*100;
+				each_loci = new BigDecimal(loci_reads_listlist.get(loci_reads_listlist.size()-1).get(i).trim()).movePointRight(2).doubleValue();
 				each_loci_int = (int)each_loci;
 			
 				bw_file.write(String.valueOf(each_loci_int)+"\n");

@@ -36,11 +36,9 @@ public class TenSQR_transform_output {
 		
 		ArrayList<String> strain_frequency = new ArrayList<String>();
 		HashSet<Integer> variant_position = new HashSet<Integer>();
-		try{
-			
-			BufferedReader br_selex_file = new BufferedReader (new FileReader(selex_file));
+		try(BufferedReader br_selex_file = new BufferedReader (new FileReader(selex_file));
 			BufferedReader br_sep_file = new BufferedReader (new FileReader(viralSep_file));
-			BufferedWriter bw_file = new BufferedWriter (new FileWriter(first_output_file));	
+			BufferedWriter bw_file = new BufferedWriter (new FileWriter(first_output_file))){
 			
 			//find the base number before ref genome
 			String selex_line = br_selex_file.readLine();
@@ -119,9 +117,7 @@ public class TenSQR_transform_output {
 	public static void final_output_file(ArrayList<String> strain_frequency, ArrayList<Integer> variant_position_list, String first_output_file,
 			String final_output_file, int num_of_hap, int base_before_ref){
 		
-		try{
-			
-			BufferedReader br_file = new BufferedReader(new FileReader(first_output_file));
+		try(BufferedReader br_file = new BufferedReader(new FileReader(first_output_file))){
 		
 			String [][] variant_in_hap = new String[variant_position_list.size()][num_of_hap];
 			
@@ -192,8 +188,7 @@ public class TenSQR_transform_output {
 		
 		ArrayList<String> reference_list = new ArrayList<String>();
 				
-		try{
-			BufferedReader br_file = new BufferedReader(new FileReader(reference_file));
+		try(BufferedReader br_file = new BufferedReader(new FileReader(reference_file))){
 			
 			String line = br_file.readLine();
 			line = br_file.readLine();

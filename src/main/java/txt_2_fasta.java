@@ -19,11 +19,10 @@ public class txt_2_fasta {
 	 */
 	public static void txt_to_fasta(String reference_file, String viralSep_file, String output_fasta_file) {
 
-		try{
-			BufferedReader br_ref_file = new BufferedReader(new FileReader(reference_file));
+		try(BufferedReader br_ref_file = new BufferedReader(new FileReader(reference_file));
 			BufferedReader br_sep_file = new BufferedReader(new FileReader(viralSep_file));
 			
-			BufferedWriter bw_file = new BufferedWriter (new FileWriter(output_fasta_file));
+			BufferedWriter bw_file = new BufferedWriter (new FileWriter(output_fasta_file))){
 
 			// The reference's own header line is discarded and replaced by ">Reference".
 			String ref_line = br_ref_file.readLine();

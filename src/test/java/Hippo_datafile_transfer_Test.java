@@ -23,4 +23,15 @@ public class Hippo_datafile_transfer_Test {
 
 		assertEquals(Arrays.asList("100 25 75 100", "100 50 10 3"), Files.readAllLines(output.toPath()));
 	}
+
+	@Test
+	public void scales_two_decimal_frequencies_without_losing_one() throws Exception {
+		File input = tmp.newFile("9_vars.intra_freq.txt");
+		File output = new File(tmp.getRoot(), "9_vars.intra_freq_datafile");
+		Files.write(input.toPath(), Arrays.asList("pos	t1", "1	0.29", "2	0.57"));
+
+		Hippo_datafile_transfer.transfer_datafile(input.getPath(), output.getPath());
+
+		assertEquals(Arrays.asList("100 29 57"), Files.readAllLines(output.toPath()));
+	}
 }
