@@ -23,21 +23,21 @@ public class TenSQR_transform_output {
 		
 		String reference_file = folder+"genome_p2.fasta";
 		
-		String viralSep_file = folder+"reads_p2_1_F2_ViralSeq.txt";
+		String viralSeq_file = folder+"reads_p2_1_F2_ViralSeq.txt";
 		String selex_file = folder+"reads_p2_1_F2.selex";
 		String first_output_file = folder+"first_output_file_1.txt";
 		String final_output_file = folder+"final_output_file_1.txt";
 		
 		ArrayList<String> reference_list = ref_file_to_list(reference_file);
-		transfer_file(viralSep_file, reference_list, first_output_file, final_output_file,selex_file);
+		transfer_file(viralSeq_file, reference_list, first_output_file, final_output_file,selex_file);
 	}
 
-	public static void transfer_file(String viralSep_file, ArrayList<String> reference_list, String first_output_file, String final_output_file, String selex_file){
+	public static void transfer_file(String viralSeq_file, ArrayList<String> reference_list, String first_output_file, String final_output_file, String selex_file){
 		
 		ArrayList<String> strain_frequency = new ArrayList<String>();
 		HashSet<Integer> variant_position = new HashSet<Integer>();
 		try(BufferedReader br_selex_file = new BufferedReader (new FileReader(selex_file));
-			BufferedReader br_sep_file = new BufferedReader (new FileReader(viralSep_file));
+			BufferedReader br_seq_file = new BufferedReader (new FileReader(viralSeq_file));
 			BufferedWriter bw_file = new BufferedWriter (new FileWriter(first_output_file))){
 			
 			//find the base number before ref genome
@@ -64,7 +64,7 @@ public class TenSQR_transform_output {
 			int base_before_ref = (int) (empty_base_count/strain_line_count);
 			br_selex_file.close();
 			
-			String line = br_sep_file.readLine();
+			String line = br_seq_file.readLine();
 			int line_count = 1;
 			while(line != null){
 				
@@ -96,10 +96,10 @@ public class TenSQR_transform_output {
 					bw_file.write("\n");
 				}
 						
-				line = br_sep_file.readLine();
+				line = br_seq_file.readLine();
 				line_count += 1;
 			}
-			br_sep_file.close();
+			br_seq_file.close();
 			bw_file.close();
 						
 			// line_count ends one past the lines read, so 6 lines give (7-1)/2 = 3 haplotypes.

@@ -8,19 +8,19 @@ public class txt_2_fasta {
 	public static void main(String[] args) {
 		
 		String reference_file = args[0]+".fasta";
-		String viralSep_file = args[1]+"_ViralSeq.txt";
+		String viralSeq_file = args[1]+"_ViralSeq.txt";
 		String output_fasta_file = args[1]+"_ViralSeq.fasta";
 		
-		txt_to_fasta(reference_file, viralSep_file, output_fasta_file);
+		txt_to_fasta(reference_file, viralSeq_file, output_fasta_file);
 	}
 	
 	/**
 	 * Writes the reference and the strains from the _ViralSeq.txt file into one FASTA file.
 	 */
-	public static void txt_to_fasta(String reference_file, String viralSep_file, String output_fasta_file) {
+	public static void txt_to_fasta(String reference_file, String viralSeq_file, String output_fasta_file) {
 
 		try(BufferedReader br_ref_file = new BufferedReader(new FileReader(reference_file));
-			BufferedReader br_sep_file = new BufferedReader(new FileReader(viralSep_file));
+			BufferedReader br_seq_file = new BufferedReader(new FileReader(viralSeq_file));
 			
 			BufferedWriter bw_file = new BufferedWriter (new FileWriter(output_fasta_file))){
 
@@ -44,15 +44,15 @@ public class txt_2_fasta {
 			}
 			br_ref_file.close();
 			
-			String sep_line = br_sep_file.readLine();
+			String seq_line = br_seq_file.readLine();
 			int line_count = 1;
 			int odd_line_count = 0;
 			
-			while(sep_line != null){
+			while(seq_line != null){
 				
 				
 				
-				String [] each_position = sep_line.split("");
+				String [] each_position = seq_line.split("");
 				
 				// Odd (1-based) lines become headers ">StrainN " followed by the line's text,
 				// numbered from 1. Even lines are copied as sequences.
@@ -70,10 +70,10 @@ public class txt_2_fasta {
 					}
 					bw_file.write(each_position[each_position.length-1]+"\n");
 				}
-				sep_line = br_sep_file.readLine();
+				seq_line = br_seq_file.readLine();
 				line_count += 1;
 			}
-			br_sep_file.close();
+			br_seq_file.close();
 			bw_file.close();
 		}
 		catch(Exception e){
