@@ -61,7 +61,7 @@ public class TenSQR_transform_output {
 			// The offset is the count of "-" on non-"#" lines divided by the number of "#" lines,
 			// using integer division: 25 dashes over 4 strains gives 6. With no "#" line this
 			// throws ArithmeticException, which is caught below.
-			int base_before_ref = (int) (empty_base_count/strain_line_count);
+			int base_before_ref = empty_base_count/strain_line_count;
 			br_selex_file.close();
 			
 			String line = br_seq_file.readLine();
@@ -103,7 +103,7 @@ public class TenSQR_transform_output {
 			bw_file.close();
 						
 			// line_count ends one past the lines read, so 6 lines give (7-1)/2 = 3 haplotypes.
-			int num_of_hap = (int) (line_count -1)/2;
+			int num_of_hap = (line_count -1)/2;
 			ArrayList<Integer> variant_position_list = new ArrayList<Integer>(variant_position);
 			Collections.sort(variant_position_list);
 			
@@ -152,7 +152,7 @@ public class TenSQR_transform_output {
 			bw_file.write(String.valueOf(num_of_hap-1)+"\n");
 			bw_file.write("freq	");
 			for(int i = 0; i <strain_frequency.size()-1;i++){
-				bw_file.write(String.valueOf(strain_frequency.get(i))+"	");
+				bw_file.write(strain_frequency.get(i)+"	");
 			}
 			bw_file.write(strain_frequency.get(strain_frequency.size()-1)+"\n");
 

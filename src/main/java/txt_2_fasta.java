@@ -36,7 +36,7 @@ public class txt_2_fasta {
 				
 				// Each line is copied unchanged; only the last character carries the newline.
 				for(int i = 0; i<each_position.length-1; i++){
-					bw_file.write((each_position[i]));
+					bw_file.write(each_position[i]);
 				}
 				bw_file.write(each_position[each_position.length-1]+"\n");
 				
@@ -60,13 +60,13 @@ public class txt_2_fasta {
 					odd_line_count += 1;
 					bw_file.write(">Strain"+odd_line_count+" ");
 					for(int i = 0; i <each_position.length-1; i++){
-						bw_file.write((each_position[i]));
+						bw_file.write(each_position[i]);
 					}
 					bw_file.write(each_position[each_position.length-1]+"\n");
 				}
 				else if (line_count%2 == 0){
 					for(int i = 0; i <each_position.length-1; i++){
-						bw_file.write((each_position[i]));
+						bw_file.write(each_position[i]);
 					}
 					bw_file.write(each_position[each_position.length-1]+"\n");
 				}
