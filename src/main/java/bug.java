@@ -29,8 +29,6 @@ public class bug {
 				a = a * 2;
 			}
 			for(int j = 0; j<a; j++){
-				each_haplotype_add_0 = new ArrayList<Integer>();
-				each_haplotype_add_1 = new ArrayList<Integer>();
 				
 				ArrayList<Integer> each_haplotype_add_zero = new ArrayList<Integer>();
 				ArrayList<Integer> each_haplotype_add_one = new ArrayList<Integer>();

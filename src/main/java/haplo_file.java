@@ -45,8 +45,6 @@ public class haplo_file {
 				}
 				// The first 2^i entries are the length-i lists, each extended by 0 and by 1.
 				for(int j = 0; j<a; j++){
-					each_haplotype_add_0 = new ArrayList<Integer>();
-					each_haplotype_add_1 = new ArrayList<Integer>();
 					
 					ArrayList<Integer> each_haplotype_add_zero = new ArrayList<Integer>();
 					ArrayList<Integer> each_haplotype_add_one = new ArrayList<Integer>();
@@ -81,14 +79,12 @@ public class haplo_file {
 			BufferedWriter bw_file = new BufferedWriter (new FileWriter(output_haplofile));	
 			bw_file.write(haplotype_listlist.size()+"\n");
 					
-			int haplo_line_count = 0;
 			for (int m = 0; m < haplotype_listlist.size(); m++){
 				
-				for (int n = 0; n < haplotype_listlist.get(haplo_line_count).size()-1; n++){
-					bw_file.write(haplotype_listlist.get(haplo_line_count).get(n)+" ");
+				for (int n = 0; n < haplotype_listlist.get(m).size()-1; n++){
+					bw_file.write(haplotype_listlist.get(m).get(n)+" ");
 				}
-				bw_file.write(haplotype_listlist.get(haplo_line_count).get(haplotype_listlist.get(haplo_line_count).size()-1)+"\n");
-				haplo_line_count += 1;
+				bw_file.write(haplotype_listlist.get(m).get(haplotype_listlist.get(m).size()-1)+"\n");
 			}
 			bw_file.close();
 		}
